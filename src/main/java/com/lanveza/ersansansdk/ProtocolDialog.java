@@ -21,7 +21,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.lanveza.chuanshanjiasdklib.R;
-import com.lanveza.ersansansdk.utils.UIUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -75,7 +74,7 @@ public class ProtocolDialog extends Dialog {
         ViewGroup viewGroup;
         // The orientation is taken from GongGaoActivity.mContext, not from this dialog's context,
         // so that field must be set before show().
-        if (UIUtils.isLandscape(GongGaoActivity.mContext)) {
+        if (UnionApplication.isLandscape(GongGaoActivity.mContext)) {
             viewGroup = (ViewGroup) inflater.inflate(R.layout.dialog_protocol_landscape, null);
         } else {
             viewGroup = (ViewGroup) inflater.inflate(R.layout.dialog_protocol, null);

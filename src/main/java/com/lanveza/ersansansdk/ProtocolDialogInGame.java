@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.lanveza.chuanshanjiasdklib.R;
-import com.lanveza.ersansansdk.utils.UIUtils;
 import com.unity3d.player.UnityPlayer;
 
 import java.io.BufferedReader;
@@ -39,7 +38,7 @@ public class ProtocolDialogInGame extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Orientation follows UnityPlayer.currentActivity, not this dialog's context.
-        if (UIUtils.isLandscape(UnityPlayer.currentActivity)) {
+        if (UnionApplication.isLandscape(UnityPlayer.currentActivity)) {
             setContentView(R.layout.dialog_protocol_landscape_ingame);
         } else {
             setContentView(R.layout.dialog_protocol_ingame);
