@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.ClickableSpan;
@@ -137,14 +138,13 @@ public class ProtocolDialog extends Dialog {
         }
 
         SpannableStringBuilder spannable = new SpannableStringBuilder(privacyStr);
-        // This span is built but never attached to the spannable, so the OAID settings link is not
-        // clickable.
-        new ClickableSpan() {
+        spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 startActivity(ACTION_OAID_SETTING);
             }
-        };
+        }, mContext.getResources().getInteger(R.integer.personalized_start),
+                mContext.getResources().getInteger(R.integer.personalized_end), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         protocolTv.setText(spannable);
         protocolTv.setMovementMethod(LinkMovementMethod.getInstance());

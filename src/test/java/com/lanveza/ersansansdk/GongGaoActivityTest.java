@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +79,32 @@ public class GongGaoActivityTest {
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(0, activity.getSharedPreferences(AdConfig.PACKAGE_NAME, 0).getInt(AdConfig.PACKAGE_NAME, 0));
+    }
+
+    @Test
+    public void personalizedAdsLinkOpensSettingsOrAlertsWhereNoneHandlesIt() {
+        GongGaoActivity activity = launch();
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.protocol_center_content);
+        Spanned privacy = (Spanned) content.getText();
+        ClickableSpan link = privacy.getSpans(0, privacy.length(), ClickableSpan.class)[0];
+        assertEquals("个性化广告：您可以点击此处在系统设置中管理或关闭个性化广告。",
+                privacy.subSequence(privacy.getSpanStart(link), privacy.getSpanEnd(link)).toString());
+
+        link.onClick(content);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("提示", shadowOf(alert).getTitle().toString());
+        assertEquals("未找到个性化广告设置页面，请在系统设置中管理个性化广告。", shadowOf(alert).getMessage().toString());
+        assertEquals("确定", alert.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.huawei.hwid";
+        settings.activityInfo.name = "OaidSettingsActivity";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent("com.huawei.hms.action.OAID_SETTING"), settings);
+        link.onClick(content);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.huawei.hms.action.OAID_SETTING", started.getAction());
+        assertEquals("com.huawei.hwid", started.getPackage());
     }
 
     @Test
