@@ -90,11 +90,11 @@ public class MainActivity extends UnityPlayerActivity {
         Date dt1 = null;
 
         try {
-            // If parsing fails, dt1 stays null and the getTime calls below throw a
-            // NullPointerException, so ACTIVE_TIME must be a valid yyyy-MM-dd date.
+            // An ACTIVE_TIME that is not a yyyy-MM-dd date counts as not yet passed.
             dt1 = formatter.parse(str1);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
 
         Date date = new Date(System.currentTimeMillis());

@@ -127,31 +127,32 @@ public class ProtocolDialog extends Dialog {
 
     private void initClickableSpan() {
         protocolTv.setMovementMethod(ScrollingMovementMethod.getInstance());
-        // getPrivacy returns null when the asset cannot be read, and contains() below would then
-        // throw.
         String privacyStr = getPrivacy();
 
-        if (!privacyStr.contains(AdConfig.PRIVACY_COMPANY_NAME)) {
+        if (AdConfig.PRIVACY_COMPANY_NAME != null && !privacyStr.contains(AdConfig.PRIVACY_COMPANY_NAME)) {
             // The placeholder is replaced only when the configured name is not already in the
-            // text. A null PRIVACY_COMPANY_NAME makes contains() throw.
+            // text.
             privacyStr = privacyStr.replace("示例公司名称", AdConfig.PRIVACY_COMPANY_NAME);
         }
 
         SpannableStringBuilder spannable = new SpannableStringBuilder(privacyStr);
-        spannable.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(View view) {
-                startActivity(ACTION_OAID_SETTING);
-            }
-        }, mContext.getResources().getInteger(R.integer.personalized_start),
-                mContext.getResources().getInteger(R.integer.personalized_end), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // An empty text (privacy.txt unreadable) has no link to attach.
+        if (spannable.length() >= mContext.getResources().getInteger(R.integer.personalized_end)) {
+            spannable.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View view) {
+                    startActivity(ACTION_OAID_SETTING);
+                }
+            }, mContext.getResources().getInteger(R.integer.personalized_start),
+                    mContext.getResources().getInteger(R.integer.personalized_end), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         protocolTv.setText(spannable);
         protocolTv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
-     * Reads assets/privacy.txt line by line and ends each line with "\n". Returns null on
+     * Reads assets/privacy.txt line by line and ends each line with "\n". Returns "" on
      * IOException.
      */
     private String getPrivacy() {
@@ -165,7 +166,7 @@ public class ProtocolDialog extends Dialog {
             bf.close();
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
+            return "";
         }
         return privacySb.toString();
     }

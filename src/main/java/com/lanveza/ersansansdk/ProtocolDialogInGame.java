@@ -52,11 +52,11 @@ public class ProtocolDialogInGame extends Dialog {
 
         content = (TextView) findViewById(R.id.protocol_center_content);
         content.setMovementMethod(ScrollingMovementMethod.getInstance());
-        // Null when privacy.txt cannot be read, which makes the contains() call below throw.
+        // Empty when privacy.txt cannot be read.
         String privacyStr = getPrivacy();
 
-        // Same placeholder substitution as ProtocolDialog; PRIVACY_COMPANY_NAME must not be null.
-        if (!privacyStr.contains(AdConfig.PRIVACY_COMPANY_NAME)) {
+        // Same placeholder substitution as ProtocolDialog.
+        if (AdConfig.PRIVACY_COMPANY_NAME != null && !privacyStr.contains(AdConfig.PRIVACY_COMPANY_NAME)) {
             privacyStr = privacyStr.replace("示例公司名称", AdConfig.PRIVACY_COMPANY_NAME);
         }
 
@@ -82,7 +82,7 @@ public class ProtocolDialogInGame extends Dialog {
             bf.close();
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
+            return "";
         }
 
         return privacyString.toString();

@@ -34,25 +34,24 @@ public final class UnionApplication extends Application {
             ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = appInfo.metaData;
             AdConfig.PACKAGE_NAME = appInfo.packageName;
-            // The default applies only when the key is absent. A key with no value throws here.
-            String game_appId = bundle.getString("APP_ID", "1111111").trim();
+            // The default applies only when the key is absent.
+            String game_appId = getMetaString(bundle, "APP_ID", "1111111").trim();
             AdConfig.APP_ID = game_appId;
-            String game_InterstitialId = bundle.getString("INTERSTITIAL_ID", "1111111");
+            String game_InterstitialId = getMetaString(bundle, "INTERSTITIAL_ID", "1111111");
             game_InterstitialId = game_InterstitialId != null ? game_InterstitialId.trim() : "1111111";
             // Blank IDs fall back to "1111111". Non-numeric text throws NumberFormatException,
             // which skips every assignment after it.
             AdConfig.INTERSTITIAL_ID = Integer.parseInt(game_InterstitialId.equals("") ? "1111111" : game_InterstitialId);
-            String game_FullVideoId = bundle.getString("FULL_SCREEN_ID", "1111111");
+            String game_FullVideoId = getMetaString(bundle, "FULL_SCREEN_ID", "1111111");
             game_FullVideoId = game_FullVideoId != null ? game_FullVideoId.trim() : "1111111";
             AdConfig.FULL_SCREEN_ID = Integer.parseInt((game_FullVideoId.equals("")) ? "1111111" : game_FullVideoId);
-            String game_RewardVideoId = bundle.getString("REWARD_VIDEO_ID", "1111111");
+            String game_RewardVideoId = getMetaString(bundle, "REWARD_VIDEO_ID", "1111111");
             game_RewardVideoId = game_RewardVideoId != null ? game_RewardVideoId.trim() : "1111111";
             AdConfig.REWARD_VIDEO_ID = Integer.parseInt((game_RewardVideoId.equals("")) ? "1111111" : game_RewardVideoId);
 
             AdConfig.ANALYSIS = bundle.getString("ANALYSIS", null);
-            // This overwrites the real package name set above, and it becomes null when the key is
-            // missing.
-            AdConfig.PACKAGE_NAME = bundle.getString("PACKAGE_NAME", null);
+            // This overwrites the real package name set above, which stays when the key is missing.
+            AdConfig.PACKAGE_NAME = bundle.getString("PACKAGE_NAME", AdConfig.PACKAGE_NAME);
 
             AdConfig.BLUEPR = bundle.getString("BLUEPR", null);
             AdConfig.SERVICE_ID = bundle.getString("SERVICE_ID", null);
@@ -113,6 +112,14 @@ public final class UnionApplication extends Application {
         int ori = context.getResources().getConfiguration().orientation;
         Log.d(TAG, "_oritation==" + ori);
         return ori == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /**
+     * A meta-data value as text; aapt stores a plain number as an Integer, which getString skips.
+     */
+    private static String getMetaString(Bundle bundle, String key, String defaultValue) {
+        Object value = bundle.get(key);
+        return value != null ? value.toString() : defaultValue;
     }
 
     public String getAppName() {

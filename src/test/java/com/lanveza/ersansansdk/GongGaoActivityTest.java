@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.ImageView;
@@ -79,6 +83,22 @@ public class GongGaoActivityTest {
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(0, activity.getSharedPreferences(AdConfig.PACKAGE_NAME, 0).getInt(AdConfig.PACKAGE_NAME, 0));
+    }
+
+    @Test
+    public void consentWithUnreadablePrivacyTextStillLetsUserAgree() {
+        GongGaoActivity activity = launch();
+        Context noAssets = new ContextWrapper(activity) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets(); // holds no privacy.txt
+            }
+        };
+        ProtocolDialog consent = new ProtocolDialog(noAssets);
+        consent.show();
+        assertEquals("", text(consent.findViewById(R.id.protocol_center_content)));
+        consent.getOkBtn().performClick();
+        assertFalse(consent.isShowing());
     }
 
     @Test

@@ -60,6 +60,8 @@ public class MainActivityTest {
         assertEquals(1, MainActivity.IsNeedLoadSplash());
         AdConfig.ACTIVE_TIME = "2999-01-01";
         assertEquals(0, MainActivity.IsNeedLoadSplash());
+        AdConfig.ACTIVE_TIME = "null"; // ACTIVE_TIME missing from the manifest
+        assertEquals(0, MainActivity.IsNeedLoadSplash());
     }
 
     @Test
