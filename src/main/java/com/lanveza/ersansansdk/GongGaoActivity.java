@@ -29,7 +29,7 @@ public class GongGaoActivity extends Activity {
         ((TextView) findViewById(R.id.game_name)).setText(AdConfig.APP_NAME);
         ((TextView) findViewById(R.id.comp_name)).setText(getString(R.string.comp_name) + AdConfig.COMPANY_NAME);
         ((TextView) findViewById(R.id.ruanzhu_no)).setText(getString(R.string.ruanzhu_no) + AdConfig.RUAN_ZHU_NO);
-        ImageView rightAge = (ImageView) findViewById(R.id.gonggao_right_age);
+        ImageView rightAge = findViewById(R.id.gonggao_right_age);
         if (AdConfig.RIGHT_AGE == 8) {
             rightAge.setImageResource(R.drawable.age8);
         } else if (AdConfig.RIGHT_AGE == 12) {

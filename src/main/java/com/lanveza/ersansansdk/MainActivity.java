@@ -307,7 +307,7 @@ public class MainActivity extends UnityPlayerActivity {
                 // Interstitials are shown only when the SDK reports support for version 3;
                 // otherwise only an error is logged.
                 if (MetaAdApi.get().isInSupportVersion(3)) {
-                    MetaAdApi.get().showInterstitialAd(AdConfig.INTERSTITIAL_ID, new com.meta.android.mpg.cm.api.IAdCallback() {
+                    MetaAdApi.get().showInterstitialAd(AdConfig.INTERSTITIAL_ID, new IAdCallback() {
                         @Override
                         public void onAdShow() {
                             Log.d(TAG, "inter onAdShow");
@@ -388,7 +388,7 @@ public class MainActivity extends UnityPlayerActivity {
 
     }
 
-    public static String getSdkType() { return "ERSANSAN"; };
+    public static String getSdkType() { return "ERSANSAN"; }
 
     @Override
     protected void onDestroy() {

@@ -81,10 +81,10 @@ public class ProtocolDialog extends Dialog {
             viewGroup = (ViewGroup) inflater.inflate(R.layout.dialog_protocol, null);
         }
         setContentView(viewGroup);
-        titleTv = (TextView) findViewById(R.id.uniform_dialog_title);
+        titleTv = findViewById(R.id.uniform_dialog_title);
         titleTv.setText(mContext.getString(R.string.protocol_title));
 
-        protocolTv = (TextView) findViewById(R.id.protocol_center_content);
+        protocolTv = findViewById(R.id.protocol_center_content);
         initClickableSpan();
 
         initButtonBar(viewGroup);
@@ -95,7 +95,7 @@ public class ProtocolDialog extends Dialog {
      */
     private void initButtonBar(ViewGroup viewGroup) {
         //确定
-        confirmButton = (Button) viewGroup.findViewById(R.id.base_okBtn);
+        confirmButton = viewGroup.findViewById(R.id.base_okBtn);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,7 +113,7 @@ public class ProtocolDialog extends Dialog {
             }
         });
         //取消
-        cancelButton = (Button) viewGroup.findViewById(R.id.base_cancelBtn);
+        cancelButton = viewGroup.findViewById(R.id.base_cancelBtn);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -47,10 +47,10 @@ public class ProtocolDialogInGame extends Dialog {
     }
 
     private void init() {
-        title = (TextView) findViewById(R.id.uniform_dialog_title);
+        title = findViewById(R.id.uniform_dialog_title);
         title.setText("隐私协议说明");
 
-        content = (TextView) findViewById(R.id.protocol_center_content);
+        content = findViewById(R.id.protocol_center_content);
         content.setMovementMethod(ScrollingMovementMethod.getInstance());
         // Empty when privacy.txt cannot be read.
         String privacyStr = getPrivacy();
@@ -62,7 +62,7 @@ public class ProtocolDialogInGame extends Dialog {
 
         content.setText(privacyStr);
 
-        backButton = (Button) findViewById(R.id.base_backBtn);
+        backButton = findViewById(R.id.base_backBtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
