@@ -345,13 +345,11 @@ public class MainActivity extends UnityPlayerActivity {
 
     public static void playVibrate(int time){
         // 震动
-        long milliseconds = time;
-        Activity activity = mContext;
-        Vibrator vibrator = (Vibrator) activity.getSystemService(Service.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) mContext.getSystemService(Service.VIBRATOR_SERVICE);
         if (vibrator != null) {
             // 判断是否有振动器，有些低端的手机是木有的
             if (vibrator.hasVibrator()) {
-                vibrator.vibrate(milliseconds);
+                vibrator.vibrate(time);
             }
         }
     }

@@ -35,8 +35,7 @@ public final class UnionApplication extends Application {
             Bundle bundle = appInfo.metaData;
             AdConfig.PACKAGE_NAME = appInfo.packageName;
             // The default applies only when the key is absent.
-            String game_appId = getMetaString(bundle, "APP_ID", "1111111").trim();
-            AdConfig.APP_ID = game_appId;
+            AdConfig.APP_ID = getMetaString(bundle, "APP_ID", "1111111").trim();
             String game_InterstitialId = getMetaString(bundle, "INTERSTITIAL_ID", "1111111");
             game_InterstitialId = game_InterstitialId != null ? game_InterstitialId.trim() : "1111111";
             // Blank IDs fall back to "1111111". Non-numeric text throws NumberFormatException,
@@ -65,9 +64,7 @@ public final class UnionApplication extends Application {
 
             // Concatenating with "" turns an absent key into the text "null", which later fails
             // the date parse.
-            String active_time_str = "" + bundle.getString("ACTIVE_TIME");
-
-            AdConfig.ACTIVE_TIME = active_time_str;
+            AdConfig.ACTIVE_TIME = "" + bundle.getString("ACTIVE_TIME");
 
             String check_loc_str = "" + bundle.getString("CHECK_LOC");
             // The null check never fires after the "" concatenation. Only a value containing
