@@ -39,7 +39,7 @@ public class GongGaoActivity extends Activity {
         }
 
         // The flag that ProtocolDialog stores on agree.
-        if (getSharedPreferences(AdConfig.PACKAGE_NAME, 0).getInt(AdConfig.PACKAGE_NAME, 0) == 1) {
+        if (getSharedPreferences(AdConfig.PACKAGE_NAME, MODE_PRIVATE).getInt(AdConfig.PACKAGE_NAME, 0) == 1) {
             startGame();
             return;
         }

@@ -100,7 +100,7 @@ public class ProtocolDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 //存储状态到本地
-                SharedPreferences preference = mContext.getSharedPreferences(AdConfig.PACKAGE_NAME, 0);
+                SharedPreferences preference = mContext.getSharedPreferences(AdConfig.PACKAGE_NAME, Context.MODE_PRIVATE);
                 // commit writes synchronously, so the flag is on disk before the callback runs.
                 preference.edit().putInt(AdConfig.PACKAGE_NAME, 1).commit();
                 //关闭窗口
